@@ -22,7 +22,7 @@ import javax.swing.JTextField;
 import javax.swing.SwingConstants;
 
 import license.FileSearchVisitor;
-import license.FileSystemChecker;
+import util.DateProcessor;
 
 /**
  *  Ventana para establecer los filtros de búsqueda de ficheros
@@ -166,7 +166,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
                 postScriptBox.setEnabled(true);
             }
         } else {
-            if (MetaCleanMain.licenseInfo.hasFullAccess()) {
+            if (MetaCleanMain.appConfig.isFullVersion()) {
                 // activa todos los tipos de ficheros
                 wordBox.setEnabled(true);
                 powerPointBox.setEnabled(true);
@@ -180,24 +180,24 @@ public class FileSearchFrame extends javax.swing.JFrame {
                 audioBox.setEnabled(true);
                 postScriptBox.setEnabled(true);
             } else {
-                if (MetaCleanMain.licenseInfo.hasOfficeFormats()) {
+                if (MetaCleanMain.appConfig.hasOfficeModule()) {
                     wordBox.setEnabled(true);
                     powerPointBox.setEnabled(true);
                     excelBox.setEnabled(true);
                     visioBox.setEnabled(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasOpenDocFormats()) {
+                if (MetaCleanMain.appConfig.hasOpenOfficeModule()) {
                     odpBox.setEnabled(true);
                     odsBox.setEnabled(true);
                     odtBox.setEnabled(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasPdfFormat()) {
+                if (MetaCleanMain.appConfig.hasPdfModule()) {
                     pdfBox.setEnabled(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasImageFormats()) {
+                if (MetaCleanMain.appConfig.hasImageFormats()) {
                     imagesBox.setEnabled(true);
                     audioBox.setEnabled(true);
                     postScriptBox.setEnabled(true);
@@ -508,8 +508,8 @@ public class FileSearchFrame extends javax.swing.JFrame {
     // Evento ActionListener del botón
     private void chooseDirectory(ActionEvent evt) {
         // The chooser opens at the license's default directory and accepts folders only.
-        JFileChooser directoryChooser = new JFileChooser(new File(MetaCleanMain.licenseInfo.getDefaultDirectory()));
-        FileSystemChecker.check(directoryChooser);
+        JFileChooser directoryChooser = new JFileChooser(new File(MetaCleanMain.appConfig.getLastDirectory()));
+        DateProcessor.localizeFileChooser(directoryChooser);
         directoryChooser.setDialogTitle(messages.getString("batchProcessBotonElegirDirectorio"));
         directoryChooser.setLocale(MetaCleanMain.locale);
         directoryChooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
@@ -542,7 +542,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         if (searchLabel.getText().contentEquals(messages.getString("batchProcessBotonCancelar"))) {
             // Stops the visitor first, then interrupts the thread only if it is still alive. The
             // filters come back through refreshTypeFilter, not all enabled.
-            searcher.stop();
+            searcher.cancel();
             backButton.setEnabled(true);
             if (searchThread != null && searchThread.isAlive()) {
                 searchThread.interrupt();
@@ -637,8 +637,8 @@ public class FileSearchFrame extends javax.swing.JFrame {
             searchThread.interrupt();
         }
         if (this.source.contentEquals("MetaCleanMain")) {
-            MetaCleanMain.application.setEnabled(true);
-            MetaCleanMain.application.setVisible(true);
+            MetaCleanMain.mainFrame.setEnabled(true);
+            MetaCleanMain.mainFrame.setVisible(true);
         } else if (this.source.contentEquals("BatchProcessFrame")) {
             MetaCleanMain.conversionTask.setVisible(true);
             MetaCleanMain.conversionTask.setEnabled(true);
@@ -763,7 +763,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
                     audioBox.setSelected(true);
                     postScriptBox.setSelected(true);
                 }
-            } else if (MetaCleanMain.licenseInfo.hasFullAccess()) {
+            } else if (MetaCleanMain.appConfig.isFullVersion()) {
                 // activa todos los tipos de ficheros
                 wordBox.setSelected(true);
                 powerPointBox.setSelected(true);
@@ -778,24 +778,24 @@ public class FileSearchFrame extends javax.swing.JFrame {
                 postScriptBox.setSelected(true);
             } else {
                 
-                if (MetaCleanMain.licenseInfo.hasOfficeFormats()) {
+                if (MetaCleanMain.appConfig.hasOfficeModule()) {
                     wordBox.setSelected(true);
                     powerPointBox.setSelected(true);
                     excelBox.setSelected(true);
                     visioBox.setSelected(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasOpenDocFormats()) {
+                if (MetaCleanMain.appConfig.hasOpenOfficeModule()) {
                     odpBox.setSelected(true);
                     odsBox.setSelected(true);
                     odtBox.setSelected(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasPdfFormat()) {
+                if (MetaCleanMain.appConfig.hasPdfModule()) {
                     pdfBox.setSelected(true);
                 }
                 
-                if (MetaCleanMain.licenseInfo.hasImageFormats()) {
+                if (MetaCleanMain.appConfig.hasImageFormats()) {
                     imagesBox.setSelected(true);
                     audioBox.setSelected(true);
                     postScriptBox.setSelected(true);
@@ -917,7 +917,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         if (!fileType.contentEquals("todos")){
             MetaCleanMain.conversionTask.setState(JFrame.ICONIFIED);
         } else {
-            MetaCleanMain.application.setState(JFrame.ICONIFIED);
+            MetaCleanMain.mainFrame.setState(JFrame.ICONIFIED);
         }
     }
 
@@ -927,7 +927,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
             MetaCleanMain.conversionTask.setState(JFrame.NORMAL);
             MetaCleanMain.resourceDialog.setState(JFrame.NORMAL);
         } else {
-            MetaCleanMain.application.setState(JFrame.NORMAL);
+            MetaCleanMain.mainFrame.setState(JFrame.NORMAL);
         }
     }
     

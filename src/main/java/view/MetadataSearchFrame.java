@@ -376,7 +376,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                 // Comparation of "Modified Date" attribute
                 if (fileType.contentEquals("PDF")) {
 
-                    if (ValueExtractor.parsePdfDate(metafile.getCreationDate()) == null) {
+                    if (ValueExtractor.parsePdfDate(metafile.getModificationDate()) == null) {
                         return false;
                     }
 
@@ -388,7 +388,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     }
 
                 } else {
-                    if (metafile.getCreationDate() == null) {
+                    if (metafile.getModificationDate() == null) {
                         return false;
                     }
                     if (matches(DateProcessor.formatDate(modifiedDatePicker.Z().I()),
@@ -602,7 +602,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         }
 
                     } else {
-                        if (metafile.getCreationDate() == null) {
+                        if (metafile.getPrintDate() == null) {
                             return false;
                         }
                         if (matches(DateProcessor.formatDate(printDatePicker.Z().I()),
@@ -1884,9 +1884,10 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         categoryField.setText("");
         producerToolField.setText("");
         modifiedByField.setText("");
-        // setValue(0) passes an Integer to both spinners.
+        // The revision spinner holds an Integer. The editing time spinner keeps the Long of its
+        // model, which matchesFilter compares with equals.
         revisionSpinner.setValue(0);
-        editTimeSpinner.setValue(0);
+        editTimeSpinner.setValue(0L);
         templateField.setText("");
         applicationField.setText("");
         contentTypeField.setText("");
@@ -2409,6 +2410,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
     private javax.swing.JCheckBox recursiveCheck;
     private javax.swing.JCheckBox commentsCheck;
     private javax.swing.JCheckBox templateCheck;
+    private javax.swing.JCheckBox contentTypeCheck;
     private javax.swing.JTextField contentTypeField;
     private javax.swing.JSpinner editTimeSpinner;
     private javax.swing.JButton browseButton;
