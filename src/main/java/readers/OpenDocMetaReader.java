@@ -1,10 +1,11 @@
 package readers;
 
 import java.io.InputStream;
-import java.time.Duration;
+import java.util.Date;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipFile;
 
+import javax.xml.datatype.DatatypeFactory;
 import javax.xml.parsers.DocumentBuilderFactory;
 
 import org.w3c.dom.Document;
@@ -62,10 +63,10 @@ public class OpenDocMetaReader {
                 document.setTemplate(((Element) template.item(0)).getAttributeNS(XLINK, "href"));
             }
 
-            // an ISO 8601 duration such as PT1H30M0S, kept in minutes
+            // an xsd:duration such as PT1H30M0S or P0Y0M0DT1H30M0S, kept in minutes
             String duration = text(meta, META, "editing-duration");
             if (duration != null) {
-                document.setEditingTime(Long.valueOf(Duration.parse(duration).toMinutes()));
+                document.setEditingTime(Long.valueOf(DatatypeFactory.newInstance().newDuration(duration).getTimeInMillis(new Date(0)) / 60000));
             }
 
             NodeList properties = meta.getElementsByTagNameNS(META, "user-defined");

@@ -623,6 +623,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
                 } else {
                     this.statusLabel.setText(messages.getString("seleccionaExtensionesMsg"));
                 }
+                this.statusLabel.setVisible(true);
                 refreshTypeFilter();
             }
         }

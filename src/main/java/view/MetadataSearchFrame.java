@@ -417,9 +417,9 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     // This starts as true so that, with an empty table, any document that has at
                     // least one custom property passes.
                     boolean customPropsMatch = true;
-                    for (int row = 0; row < propsTable.getRowCount(); row++) {
+                    for (int row = 0; customPropsMatch && row < propsTable.getRowCount(); row++) {
                         // The flag is reset for every table row. A row passes only if some
-                        // property entry sets it back to true.
+                        // property entry sets it back to true; the first row that fails ends the loop.
                         customPropsMatch = false;
 
                         // The set is a raw type, and each key and value is cast to String below. A

@@ -57,6 +57,12 @@ public class FileSearchTest extends GuiTestBase {
     @Test
     public void findsTheTickedTypes() throws Exception {
         files("a.pdf", "B.PDF", "c.docx", "d.txt", "e.jpg", "f.eps", "sub/g.pdf");
+        // a fresh window shows the warning when the ticked type is unticked
+        click("pdfBox");
+        click("pdfBox");
+        click("findButton");
+        assertTrue(frame.statusLabel.isVisible());
+        assertEquals(text("seleccionaExtensionesMsg"), frame.statusLabel.getText());
         click("pdfBox");
         assertEquals(List.of("B.PDF", "a.pdf"), find());
         assertEquals(text("jLabelFicherosEncontrados") + " 2", frame.statusLabel.getText());

@@ -126,7 +126,7 @@ public class MetadataSearchTest extends GuiTestBase {
                     + "<dc:title>Meeting Notes</dc:title><meta:initial-creator>Dee</meta:initial-creator><dc:creator>Eve</dc:creator>"
                     + "<meta:printed-by>Fay</meta:printed-by><meta:generator>LibreOffice/7.4</meta:generator>"
                     + "<meta:creation-date>2022-02-02T12:00:00</meta:creation-date><dc:date>2022-02-03T12:00:00</dc:date>"
-                    + "<meta:editing-cycles>3</meta:editing-cycles><meta:editing-duration>PT30M</meta:editing-duration>"
+                    + "<meta:editing-cycles>3</meta:editing-cycles><meta:editing-duration>P0Y0M0DT1H30M0S</meta:editing-duration>"
                     + "<meta:keyword>budget</meta:keyword><meta:template xlink:href=\"minutes.ott\"/>"
                     + "<meta:user-defined meta:name=\"client\">East</meta:user-defined></office:meta></office:document-meta>")
                     .getBytes(StandardCharsets.UTF_8));
@@ -259,6 +259,7 @@ public class MetadataSearchTest extends GuiTestBase {
                 minutes.setValue(minutes.getNextValue());
             }
         }));
+        assertEquals(List.of("notes.odt", "report.pdf"), search(() -> ((JSpinner) field(frame, "editTimeSpinner")).setValue(90L)));
     }
 
     // Presses a button of the property dialog that the frame's button opens
@@ -292,6 +293,9 @@ public class MetadataSearchTest extends GuiTestBase {
         });
         assertEquals(1, table.getRowCount());
         // name and value must match in one property of the document
+        assertEquals(List.of("report.pdf"), search(() -> { }));
+        // every row must match: the documents that only the second row matches are not listed
+        propertyDialog("addPropButton", "client", "", "jButtonAddProp");
         assertEquals(List.of("report.pdf"), search(() -> { }));
     }
 
