@@ -350,7 +350,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     // contains, 1 means before and 2 means after. The entries of that combo box
                     // must keep this order. In mode 0 the formatted document date must contain the
                     // formatted search date as text.
-                    if (matches(DateProcessor.formatDate(createdDatePicker.Z().I()),
+                    if (matches(DateProcessor.formatDate(createdDatePicker.getDate()),
                             DateProcessor.formatDate(ValueExtractor.parsePdfDate(metafile.getCreationDate())),
                             createdCompare.getSelectedIndex())) {
                         // Non matches
@@ -363,7 +363,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     if (metafile.getCreationDate() == null) {
                         return false;
                     }
-                    if (matches(DateProcessor.formatDate(createdDatePicker.Z().I()),
+                    if (matches(DateProcessor.formatDate(createdDatePicker.getDate()),
                             DateProcessor.formatDate(DateProcessor.toDate(metafile.getCreationDate())),
                             createdCompare.getSelectedIndex())) {
                         // Non matches
@@ -380,7 +380,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         return false;
                     }
 
-                    if (matches(DateProcessor.formatDate(modifiedDatePicker.Z().I()),
+                    if (matches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
                             DateProcessor.formatLongDate(ValueExtractor.parsePdfDate(metafile.getModificationDate())),
                             modifiedCompare.getSelectedIndex())) {
                         // Non matches
@@ -391,7 +391,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     if (metafile.getModificationDate() == null) {
                         return false;
                     }
-                    if (matches(DateProcessor.formatDate(modifiedDatePicker.Z().I()),
+                    if (matches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
                             DateProcessor.formatLongDate(DateProcessor.toDate(metafile.getModificationDate())),
                             modifiedCompare.getSelectedIndex())) {
                         // Non matches
@@ -594,7 +594,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                             return false;
                         }
 
-                        if (matches(DateProcessor.formatDate(printDatePicker.Z().I()),
+                        if (matches(DateProcessor.formatDate(printDatePicker.getDate()),
                                 DateProcessor.formatLongDate(ValueExtractor.parsePdfDate(metafile.getPrintDate())),
                                 printDateCompare.getSelectedIndex())) {
                             // Non matches
@@ -605,7 +605,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         if (metafile.getPrintDate() == null) {
                             return false;
                         }
-                        if (matches(DateProcessor.formatDate(printDatePicker.Z().I()),
+                        if (matches(DateProcessor.formatDate(printDatePicker.getDate()),
                                 DateProcessor.formatLongDate(DateProcessor.toDate(metafile.getPrintDate())),
                                 printDateCompare.getSelectedIndex())) {
                             // Non matches
@@ -771,9 +771,9 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         commentsField = new JTextField();
         printedByCheck = new JCheckBox();
         printedByField = new JTextField();
-        createdDatePicker = new com.toedter.calendar.G_2("simple");
-        modifiedDatePicker = new com.toedter.calendar.G_2("simple");
-        printDatePicker = new com.toedter.calendar.G_2("simple");
+        createdDatePicker = new com.toedter.calendar.JDateChooser();
+        modifiedDatePicker = new com.toedter.calendar.JDateChooser();
+        printDatePicker = new com.toedter.calendar.JDateChooser();
         createdCompare = new JComboBox<>();
         modifiedCompare = new JComboBox<>();
         printDateCompare = new JComboBox<>();
@@ -1116,13 +1116,13 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         printedByCheck.addActionListener(new PrintedByCheckListener(this));
         printedByField.setEnabled(false);
         printedByField.setPreferredSize(new Dimension(6, 21));
-        createdDatePicker.I("");
+        createdDatePicker.setDate(null);
         createdDatePicker.setOpaque(false);
         createdDatePicker.setPreferredSize(new Dimension(103, 21));
-        modifiedDatePicker.I("");
+        modifiedDatePicker.setDate(null);
         modifiedDatePicker.setOpaque(false);
         modifiedDatePicker.setPreferredSize(new Dimension(103, 21));
-        printDatePicker.I("");
+        printDatePicker.setDate(null);
         printDatePicker.setOpaque(false);
         printDatePicker.setPreferredSize(new Dimension(103, 21));
         createdCompare.setFont(new Font("Arial", 0, 12));
@@ -1516,13 +1516,13 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         // The same happens for the modified and print date handlers.
         createdDatePicker.setEnabled(createdCheck.isSelected());
         createdCompare.setEnabled(createdCheck.isSelected());
-        createdDatePicker.I(Calendar.getInstance());
+        createdDatePicker.setCalendar(Calendar.getInstance());
     }
 
     private void modifiedCheckActionPerformed(ActionEvent event) {
         modifiedDatePicker.setEnabled(modifiedCheck.isSelected());
         modifiedCompare.setEnabled(modifiedCheck.isSelected());
-        modifiedDatePicker.I(Calendar.getInstance());
+        modifiedDatePicker.setCalendar(Calendar.getInstance());
     }
 
     private void managerCheckActionPerformed(ActionEvent event) {
@@ -1589,7 +1589,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
     private void printDateCheckActionPerformed(ActionEvent event) {
         printDatePicker.setEnabled(printDateCheck.isSelected());
         printDateCompare.setEnabled(printDateCheck.isSelected());
-        printDatePicker.I(Calendar.getInstance());
+        printDatePicker.setCalendar(Calendar.getInstance());
     }
 
     private void commentsCheckActionPerformed(ActionEvent event) {
@@ -1877,8 +1877,8 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         authorField.setText("");
         titleField.setText("");
         keywordsField.setText("");
-        createdDatePicker.I((Calendar) null);
-        modifiedDatePicker.I((Calendar) null);
+        createdDatePicker.setCalendar(null);
+        modifiedDatePicker.setCalendar(null);
         managerField.setText("");
         companyField.setText("");
         categoryField.setText("");
@@ -1892,7 +1892,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         applicationField.setText("");
         contentTypeField.setText("");
         printedByField.setText("");
-        printDatePicker.I((Calendar) null);
+        printDatePicker.setCalendar(null);
         commentsField.setText("");
     }
 
@@ -2470,9 +2470,9 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
     private javax.swing.JCheckBox titleCheck;
     private javax.swing.JCheckBox modifiedByCheck;
 
-    private com.toedter.calendar.G_2 printDatePicker;
-    private com.toedter.calendar.G_2 modifiedDatePicker;
-    private com.toedter.calendar.G_2 createdDatePicker;
+    private com.toedter.calendar.JDateChooser printDatePicker;
+    private com.toedter.calendar.JDateChooser modifiedDatePicker;
+    private com.toedter.calendar.JDateChooser createdDatePicker;
 
     private javax.swing.JButton addPropButton;
 

@@ -37,7 +37,7 @@ import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
-import com.toedter.calendar.G_2;
+import com.toedter.calendar.JDateChooser;
 
 public class MetadataSearchTest extends GuiTestBase {
 
@@ -161,7 +161,7 @@ public class MetadataSearchTest extends GuiTestBase {
     // Sets how the date filter compares: 0 on, 1 before, 2 after
     private void date(String name, int compare, Calendar day) throws Exception {
         ((JComboBox) field(frame, name + "Compare")).setSelectedIndex(compare);
-        ((G_2) field(frame, name.replace("Date", "") + "DatePicker")).I(day);
+        ((JDateChooser) field(frame, name.replace("Date", "") + "DatePicker")).setCalendar(day);
     }
 
     private List<String> search(EdtTask filters) throws Exception {
