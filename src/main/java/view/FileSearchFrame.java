@@ -280,7 +280,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         
         // cuadro de texto
         this.directoryField.setEditable(false);
-        this.directoryField.setFont(new Font("Arial", 0, 12));
+        this.directoryField.setFont(new Font("Arial", Font.PLAIN, 12));
         this.directoryField.setText(messages.getString("jTextDirectorioBusqueda"));
         this.directoryField.setMaximumSize(new Dimension(Integer.MAX_VALUE, 23));
         this.directoryField.setMinimumSize(new Dimension(6, 23));
@@ -302,7 +302,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.browseButton.addActionListener(new BrowseButtonActionListener(this));
         
         // botón iniciar
-        this.findButton.setFont(new Font("Arial", 0, 12));
+        this.findButton.setFont(new Font("Arial", Font.PLAIN, 12));
         this.findButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/find.png")));
         this.findButton.setBorderPainted(false);
         this.findButton.setContentAreaFilled(false);
@@ -322,7 +322,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.findButton.addActionListener(new FindButtonActionListener(this));
         
         // opciones e casilla powerpoint
-        this.powerPointBox.setFont(new Font("Arial", 0, 12));
+        this.powerPointBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.powerPointBox.setText("Power Point");
         // Every format box starts disabled; refreshTypeFilter, which runs after initComponents,
         // enables the allowed ones.
@@ -333,7 +333,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.powerPointBox.addActionListener(new PowerPointActionListener(this));
         
         // casilla odt
-        this.odtBox.setFont(new Font("Arial", 0, 12));
+        this.odtBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.odtBox.setText("*.odt");
         this.odtBox.setEnabled(false);
         this.odtBox.setFocusPainted(false);
@@ -342,7 +342,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.odtBox.addActionListener(new OdtActionListener(this));
         
         // casilla ods
-        this.odsBox.setFont(new Font("Arial", 0, 12));
+        this.odsBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.odsBox.setText("*.ods");
         this.odsBox.setEnabled(false);
         this.odsBox.setFocusPainted(false);
@@ -351,7 +351,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.odsBox.addActionListener(new OdsActionListener(this));
         
         // casilla word
-        this.wordBox.setFont(new Font("Arial", 0, 12));
+        this.wordBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.wordBox.setText("Word");
         this.wordBox.setEnabled(false);
         this.wordBox.setFocusPainted(false);
@@ -360,7 +360,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.wordBox.addActionListener(new WordActionListener(this));
         
         // casilla excel
-        this.excelBox.setFont(new Font("Arial", 0, 12));
+        this.excelBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.excelBox.setText("Excel");
         this.excelBox.setEnabled(false);
         this.excelBox.setFocusPainted(false);
@@ -369,7 +369,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.excelBox.addActionListener(new ExcelActionListener(this));
         
         // casilla visio
-        this.visioBox.setFont(new Font("Arial", 0, 12));
+        this.visioBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.visioBox.setText("Visio");
         this.visioBox.setEnabled(false);
         this.visioBox.setFocusPainted(false);
@@ -378,7 +378,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.visioBox.addActionListener(new VisioActionListener(this));
         
         // casilla odp
-        this.odpBox.setFont(new Font("Arial", 0, 12));
+        this.odpBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.odpBox.setText("*.odp");
         this.odpBox.setEnabled(false);
         this.odpBox.setFocusPainted(false);
@@ -387,7 +387,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.odpBox.addActionListener(new OdpActionListener(this));
         
         // casilla pdf
-        this.pdfBox.setFont(new Font("Arial", 0, 12));
+        this.pdfBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.pdfBox.setText("*.pdf");
         this.pdfBox.setEnabled(false);
         this.pdfBox.setFocusPainted(false);
@@ -399,12 +399,12 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.progressBar.setMaximum(0);
         
         // etiqueta de estado
-        this.statusLabel.setFont(new Font("Arial", 0, 12));
+        this.statusLabel.setFont(new Font("Arial", Font.PLAIN, 12));
         this.statusLabel.setHorizontalAlignment(SwingConstants.CENTER);
         this.statusLabel.setText(messages.getString("jLabelFicherosEncontrados"));
         
         // casilla de selección de todos los tipos de ficheros
-        this.selectAllBox.setFont(new Font("Arial", 0, 12));
+        this.selectAllBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.selectAllBox.setText(messages.getString("jCheckBoxMarcarTodos"));
         this.selectAllBox.setFocusPainted(false);
         this.selectAllBox.setMaximumSize(new Dimension(140, 23));
@@ -415,7 +415,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.selectAllBox.addActionListener(new SelectAllActionListener(this));
         
         // casilla recursivo
-        this.recursiveCheckBox.setFont(new Font("Arial", 0, 12));
+        this.recursiveCheckBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.recursiveCheckBox.setText(messages.getString("jCheckBoxRecursivo"));
         this.recursiveCheckBox.setToolTipText(messages.getString("jCheckBoxRecursivoToolTip"));
         this.recursiveCheckBox.setFocusPainted(false);
@@ -426,7 +426,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.recursiveCheckBox.addActionListener(new RecursiveActionListener(this));
         
         // casilla imágenes
-        this.imagesBox.setFont(new Font("Arial", 0, 12));
+        this.imagesBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.imagesBox.setText(messages.getString("FileTypeAllImageType"));
         this.imagesBox.setEnabled(false);
         this.imagesBox.setFocusPainted(false);
@@ -435,7 +435,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.imagesBox.addActionListener(new ImagesActionListener(this));
 
         // casilla audio
-        this.audioBox.setFont(new Font("Arial", 0, 12));
+        this.audioBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.audioBox.setText(messages.getString("FileTypeAllAudioType"));
         this.audioBox.setEnabled(false);
         this.audioBox.setFocusPainted(false);
@@ -444,7 +444,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.audioBox.addActionListener(new AudioActionListener(this));
         
         // casilla postScript
-        this.postScriptBox.setFont(new Font("Arial", 0, 12));
+        this.postScriptBox.setFont(new Font("Arial", Font.PLAIN, 12));
         this.postScriptBox.setText(messages.getString("FileTypeAllPostScriptType"));
         this.postScriptBox.setEnabled(false);
         this.postScriptBox.setFocusPainted(false);
@@ -453,7 +453,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
         this.postScriptBox.addActionListener(new PostScriptActionListener(this));
         
         // botón atrás
-        this.backButton.setFont(new Font("Arial", 0, 12));
+        this.backButton.setFont(new Font("Arial", Font.PLAIN, 12));
         this.backButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/atras.png")));
         this.backButton.setBorderPainted(false);
         this.backButton.setContentAreaFilled(false);
@@ -483,18 +483,16 @@ public class FileSearchFrame extends javax.swing.JFrame {
         // layout de la ventana
         org.jdesktop.layout.GroupLayout layout = new org.jdesktop.layout.GroupLayout(getContentPane());
         getContentPane().setLayout(layout);
-        // In these calls -1 is GroupLayout.DEFAULT_SIZE and -2 is PREFERRED_SIZE. So
-        // add(browseButton, -2, 40, -2) pins the button at 40 pixels wide. The progress bar and
-        // the status label share one column. The side margins come from add(10, 10, 10) and add(0,
-        // 10, Short.MAX_VALUE).
+        // The progress bar and the status label share one column. The side margins come from
+        // add(10, 10, 10) and add(0, 10, Short.MAX_VALUE).
         layout.setHorizontalGroup(
-                layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(imagesBox).add(10, 10, 10).add(audioBox).add(10, 10, 10).add(postScriptBox)).add(layout.createSequentialGroup().add(directoryField, -2, -1, -2).add(18, 18, 18).add(browseButton, -2, 40, -2)).add(layout.createSequentialGroup().add(wordBox).add(12, 12, 12).add(excelBox).add(12, 12, 12).add(powerPointBox).add(12, 12, 12).add(visioBox).add(12, 12, 12).add(odtBox).add(12, 12, 12).add(odsBox).add(12, 12, 12).add(odpBox).add(12, 12, 12).add(pdfBox)).add(layout.createSequentialGroup().add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(backButton, -2, 36, -2).add(4, 4, 4).add(exitLabel, -2, 41, -2)).add(selectAllBox, -2, 141, -2)).addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING, false).add(progressBar, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(statusLabel, -2, 312, -2)).addPreferredGap(org.jdesktop.layout.LayoutStyle.UNRELATED, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.TRAILING, false).add(recursiveCheckBox).add(layout.createSequentialGroup().add(searchLabel, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(4, 4, 4).add(findButton, -2, 40, -2))))).add(0, 10, Short.MAX_VALUE))
+                layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(imagesBox).add(10, 10, 10).add(audioBox).add(10, 10, 10).add(postScriptBox)).add(layout.createSequentialGroup().add(directoryField, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(18, 18, 18).add(browseButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 40, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(layout.createSequentialGroup().add(wordBox).add(12, 12, 12).add(excelBox).add(12, 12, 12).add(powerPointBox).add(12, 12, 12).add(visioBox).add(12, 12, 12).add(odtBox).add(12, 12, 12).add(odsBox).add(12, 12, 12).add(odpBox).add(12, 12, 12).add(pdfBox)).add(layout.createSequentialGroup().add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createSequentialGroup().add(backButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 36, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(4, 4, 4).add(exitLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 41, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(selectAllBox, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 141, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).addPreferredGap(org.jdesktop.layout.LayoutStyle.RELATED).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING, false).add(progressBar, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(statusLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 312, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).addPreferredGap(org.jdesktop.layout.LayoutStyle.UNRELATED, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.TRAILING, false).add(recursiveCheckBox).add(layout.createSequentialGroup().add(searchLabel, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(4, 4, 4).add(findButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 40, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE))))).add(0, 10, Short.MAX_VALUE))
                 );
         // Rows from top to bottom: the directory, then the Office, OpenDocument and PDF boxes,
         // then the image, audio and PostScript boxes, then select-all with the status label and
         // recursive. The last row holds back, the progress bar and find.
         layout.setVerticalGroup(
-                layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(org.jdesktop.layout.GroupLayout.TRAILING, layout.createSequentialGroup().add(14, 14, 14).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(directoryField, -2, -1, -2).add(browseButton, -2, 26, -2)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(powerPointBox).add(wordBox).add(excelBox).add(visioBox).add(odtBox).add(odsBox).add(odpBox).add(pdfBox)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(imagesBox).add(audioBox).add(postScriptBox)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(selectAllBox, -1, -1, -2).add(recursiveCheckBox).add(statusLabel, -2, 23, -2)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.TRAILING).add(backButton, -2, 32, -2).add(exitLabel, -2, 32, -2)).add(findButton, -2, 32, -2).add(searchLabel, -2, 32, -2).add(org.jdesktop.layout.GroupLayout.TRAILING, progressBar, -2, 32, -2)).add(9, 9, 9))
+                layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(org.jdesktop.layout.GroupLayout.TRAILING, layout.createSequentialGroup().add(14, 14, 14).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(directoryField, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(browseButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 26, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(powerPointBox).add(wordBox).add(excelBox).add(visioBox).add(odtBox).add(odsBox).add(odpBox).add(pdfBox)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(imagesBox).add(audioBox).add(postScriptBox)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.BASELINE).add(selectAllBox, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.DEFAULT_SIZE, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(recursiveCheckBox).add(statusLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 23, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(10, 10, 10).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.LEADING).add(layout.createParallelGroup(org.jdesktop.layout.GroupLayout.TRAILING).add(backButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 32, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(exitLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 32, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(findButton, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 32, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(searchLabel, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 32, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE).add(org.jdesktop.layout.GroupLayout.TRAILING, progressBar, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE, 32, org.jdesktop.layout.GroupLayout.PREFERRED_SIZE)).add(9, 9, 9))
                 );
         
         // pack() must come first. The frame is not resizable, so it keeps the size computed here,

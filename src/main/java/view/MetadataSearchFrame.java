@@ -3,6 +3,7 @@ package view;
 import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Frame;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ComponentEvent;
@@ -37,7 +38,10 @@ import javax.swing.JTabbedPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.LayoutStyle;
+import javax.swing.ScrollPaneConstants;
 import javax.swing.SpinnerNumberModel;
+import javax.swing.SwingConstants;
+import javax.swing.WindowConstants;
 import javax.swing.table.DefaultTableModel;
 import javax.swing.text.DefaultFormatter;
 
@@ -781,9 +785,9 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         backButton = new JButton();
         backLabel = new JLabel();
         searchLabel = new JLabel();
-        // 2 is WindowConstants.DISPOSE_ON_CLOSE. Closing the window disposes the frame, which
-        // fires windowClosed and so runs formWindowClosed.
-        setDefaultCloseOperation(2);
+        // Closing the window disposes the frame, which fires windowClosed and so runs
+        // formWindowClosed.
+        setDefaultCloseOperation(WindowConstants.DISPOSE_ON_CLOSE);
         setTitle(messages.getString("ventanaBuscarMetadatos"));
         setIconImage(new ImageIcon(getClass().getResource("/img/iconos/16x16/logos_productos.png")).getImage());
         // The frame is not resizable, so this minimum size and the result of pack decide its size.
@@ -793,20 +797,19 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         setType(Window.Type.UTILITY);
         addWindowListener(new SearchWindowListener(this));
         addComponentListener(new SearchComponentListener(this));
-        // Font style 0 is Font.PLAIN. Every font in this method is built the same way.
-        odsCheck.setFont(new Font("Arial", 0, 12));
+        odsCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         odsCheck.setText("*.ods");
         // Type check boxes start disabled. Only updateControlStates, formComponentShown and the
         // mark-all handler change their state.
         odsCheck.setEnabled(false);
         odsCheck.setFocusPainted(false);
         odsCheck.addActionListener(new OdsCheckListener(this));
-        visioCheck.setFont(new Font("Arial", 0, 12));
+        visioCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         visioCheck.setText("Visio");
         visioCheck.setEnabled(false);
         visioCheck.setFocusPainted(false);
         visioCheck.addActionListener(new VisioCheckListener(this));
-        pdfCheck.setFont(new Font("Arial", 0, 12));
+        pdfCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         pdfCheck.setText("*.pdf");
         pdfCheck.setEnabled(false);
         pdfCheck.setFocusPainted(false);
@@ -814,7 +817,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         // The directory field cannot be typed into. Its text is either the placeholder from the
         // bundle or an absolute path set by the browse button.
         directoryField.setEditable(false);
-        directoryField.setFont(new Font("Arial", 0, 12));
+        directoryField.setFont(new Font("Arial", Font.PLAIN, 12));
         // The check box handlers and the mark-all handler compare the field text against this same
         // bundle string to tell whether a directory has been chosen.
         directoryField.setText(messages.getString("jTextDirectorioBusqueda"));
@@ -824,78 +827,74 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         browseButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/folder.png")));
         browseButton.setBorderPainted(false);
         browseButton.setContentAreaFilled(false);
-        // Cursor type 12 is Cursor.HAND_CURSOR.
-        browseButton.setCursor(new Cursor(12));
+        browseButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         browseButton.setFocusPainted(false);
         browseButton.setMaximumSize(new Dimension(65, 23));
         browseButton.setMinimumSize(new Dimension(65, 23));
         browseButton.setPreferredSize(new Dimension(65, 23));
         browseButton.addMouseListener(new BrowseButtonMouseListener(this));
         browseButton.addActionListener(new BrowseButtonListener(this));
-        wordCheck.setFont(new Font("Arial", 0, 12));
+        wordCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         wordCheck.setText("Word");
         wordCheck.setEnabled(false);
         wordCheck.setFocusPainted(false);
         wordCheck.addActionListener(new WordCheckListener(this));
-        recursiveCheck.setFont(new Font("Arial", 0, 12));
+        recursiveCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         recursiveCheck.setText(messages.getString("jCheckBoxRecursivo"));
         recursiveCheck.setToolTipText(messages.getString("jCheckBoxRecursivoToolTip"));
         recursiveCheck.setFocusPainted(false);
-        // 4 is SwingConstants.RIGHT, for both the alignment and the text position.
-        recursiveCheck.setHorizontalAlignment(4);
-        recursiveCheck.setHorizontalTextPosition(4);
+        recursiveCheck.setHorizontalAlignment(SwingConstants.RIGHT);
+        recursiveCheck.setHorizontalTextPosition(SwingConstants.RIGHT);
         recursiveCheck.addActionListener(new RecursiveCheckListener(this));
-        powerPointCheck.setFont(new Font("Arial", 0, 12));
+        powerPointCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         powerPointCheck.setText("Power Point");
         powerPointCheck.setEnabled(false);
         powerPointCheck.setFocusPainted(false);
         powerPointCheck.addActionListener(new PowerPointCheckListener(this));
-        excelCheck.setFont(new Font("Arial", 0, 12));
+        excelCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         excelCheck.setText("Excel");
         excelCheck.setEnabled(false);
         excelCheck.setFocusPainted(false);
         excelCheck.addActionListener(new ExcelCheckListener(this));
-        odpCheck.setFont(new Font("Arial", 0, 12));
+        odpCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         odpCheck.setText("*.odp");
         odpCheck.setEnabled(false);
         odpCheck.setFocusPainted(false);
         odpCheck.addActionListener(new OdpCheckListener(this));
-        odtCheck.setFont(new Font("Arial", 0, 12));
+        odtCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         odtCheck.setText("*.odt");
         odtCheck.setEnabled(false);
         odtCheck.setFocusPainted(false);
         odtCheck.addActionListener(new OdtCheckListener(this));
-        markAllCheck.setFont(new Font("Arial", 0, 12));
+        markAllCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         markAllCheck.setText(messages.getString("jCheckBoxMarcarTodos"));
         markAllCheck.setFocusPainted(false);
         markAllCheck.setMaximumSize(new Dimension(140, 23));
         markAllCheck.setMinimumSize(new Dimension(125, 23));
         markAllCheck.setPreferredSize(new Dimension(125, 23));
         markAllCheck.addActionListener(new MarkAllCheckListener(this));
-        searchButton.setFont(new Font("Arial", 0, 12));
+        searchButton.setFont(new Font("Arial", Font.PLAIN, 12));
         searchButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/find.png")));
         searchButton.setBorderPainted(false);
         searchButton.setContentAreaFilled(false);
-        searchButton.setCursor(new Cursor(12));
+        searchButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
         // The search button stays disabled until a directory and at least one document type are
         // chosen.
         searchButton.setEnabled(false);
         searchButton.setFocusPainted(false);
-        // 0 is SwingConstants.CENTER.
-        searchButton.setHorizontalTextPosition(0);
+        searchButton.setHorizontalTextPosition(SwingConstants.CENTER);
         searchButton.setMaximumSize(new Dimension(100, 23));
         searchButton.setMinimumSize(new Dimension(95, 23));
         searchButton.setPreferredSize(new Dimension(95, 32));
         searchButton.addMouseListener(new SearchButtonMouseListener(this));
         searchButton.addActionListener(new SearchButtonListener(this));
         progressBar.setMaximum(0);
-        searchTabs.setFont(new Font("Arial", 0, 12));
+        searchTabs.setFont(new Font("Arial", Font.PLAIN, 12));
         searchScrollPane.setBorder(null);
-        // 31 is HORIZONTAL_SCROLLBAR_NEVER and 21 is VERTICAL_SCROLLBAR_NEVER, so the panel
-        // scrolls in neither direction.
-        searchScrollPane.setHorizontalScrollBarPolicy(31);
-        searchScrollPane.setVerticalScrollBarPolicy(21);
-        titleCheck.setFont(new Font("Arial", 0, 12));
+        // The panel scrolls in neither direction.
+        searchScrollPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_NEVER);
+        searchScrollPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_NEVER);
+        titleCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         titleCheck.setText(messages.getString("checkTitulo"));
         titleCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         titleCheck.setFocusPainted(false);
@@ -903,7 +902,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         titleCheck.setMinimumSize(new Dimension(115, 23));
         titleCheck.setPreferredSize(new Dimension(115, 23));
         titleCheck.addActionListener(new TitleCheckListener(this));
-        subjectCheck.setFont(new Font("Arial", 0, 12));
+        subjectCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         subjectCheck.setText(messages.getString("checkAsunto"));
         subjectCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         subjectCheck.setFocusPainted(false);
@@ -911,7 +910,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         subjectCheck.setMinimumSize(new Dimension(115, 23));
         subjectCheck.setPreferredSize(new Dimension(115, 23));
         subjectCheck.addActionListener(new SubjectCheckListener(this));
-        authorCheck.setFont(new Font("Arial", 0, 12));
+        authorCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         authorCheck.setText(messages.getString("checkAutor"));
         authorCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         authorCheck.setFocusPainted(false);
@@ -919,7 +918,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         authorCheck.setMinimumSize(new Dimension(115, 23));
         authorCheck.setPreferredSize(new Dimension(115, 23));
         authorCheck.addActionListener(new AuthorCheckListener(this));
-        keywordsCheck.setFont(new Font("Arial", 0, 12));
+        keywordsCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         keywordsCheck.setText(messages.getString("checkPalabrasClave"));
         keywordsCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         keywordsCheck.setFocusPainted(false);
@@ -928,7 +927,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         keywordsCheck.setPreferredSize(new Dimension(115, 23));
         keywordsCheck.setVerifyInputWhenFocusTarget(false);
         keywordsCheck.addActionListener(new KeywordsCheckListener(this));
-        createdCheck.setFont(new Font("Arial", 0, 12));
+        createdCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         createdCheck.setText(messages.getString("checkboxCreado"));
         createdCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         createdCheck.setFocusPainted(false);
@@ -936,7 +935,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         createdCheck.setMinimumSize(new Dimension(115, 23));
         createdCheck.setPreferredSize(new Dimension(115, 23));
         createdCheck.addActionListener(new CreatedCheckListener(this));
-        modifiedCheck.setFont(new Font("Arial", 0, 12));
+        modifiedCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         modifiedCheck.setText(messages.getString("checkboxModificado"));
         modifiedCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         modifiedCheck.setFocusPainted(false);
@@ -944,7 +943,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         modifiedCheck.setMinimumSize(new Dimension(115, 23));
         modifiedCheck.setPreferredSize(new Dimension(115, 23));
         modifiedCheck.addActionListener(new ModifiedCheckListener(this));
-        managerCheck.setFont(new Font("Arial", 0, 12));
+        managerCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         managerCheck.setText(messages.getString("checkManager"));
         managerCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         managerCheck.setFocusPainted(false);
@@ -952,7 +951,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         managerCheck.setMinimumSize(new Dimension(115, 23));
         managerCheck.setPreferredSize(new Dimension(115, 23));
         managerCheck.addActionListener(new ManagerCheckListener(this));
-        companyCheck.setFont(new Font("Arial", 0, 12));
+        companyCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         companyCheck.setText(messages.getString("checkCompany"));
         companyCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         companyCheck.setFocusPainted(false);
@@ -960,7 +959,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         companyCheck.setMinimumSize(new Dimension(115, 23));
         companyCheck.setPreferredSize(new Dimension(115, 23));
         companyCheck.addActionListener(new CompanyCheckListener(this));
-        customPropsCheck.setFont(new Font("Arial", 0, 12));
+        customPropsCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         customPropsCheck.setText(messages.getString("jCheckPropPersonalizadas"));
         customPropsCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         customPropsCheck.setFocusPainted(false);
@@ -990,13 +989,13 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         companyField.setMaximumSize(new Dimension(6, 20));
         companyField.setPreferredSize(new Dimension(6, 21));
         companyField.setVerifyInputWhenFocusTarget(false);
-        propsTable.setFont(new Font("Arial", 0, 12));
+        propsTable.setFont(new Font("Arial", Font.PLAIN, 12));
         // matchesFilter reads column 0 as the property name and column 1 as the value.
         // formComponentShown replaces these two headers with bundle texts.
         propsTable.setModel(new PropertiesTableModel(this, new Object[0][], new String[]{"Propiedad", "Valor"}));
         propsTable.setToolTipText(messages.getString("jTextBuscaMetadatosVacio"));
         propsScrollPane.setViewportView(propsTable);
-        addPropButton.setFont(new Font("Arial", 0, 11));
+        addPropButton.setFont(new Font("Arial", Font.PLAIN, 11));
         addPropButton.setText(messages.getString("jButtonAddProp"));
         addPropButton.setEnabled(false);
         addPropButton.setInheritsPopupMenu(true);
@@ -1004,19 +1003,19 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         addPropButton.setMinimumSize(new Dimension(63, 18));
         addPropButton.setPreferredSize(new Dimension(63, 18));
         addPropButton.addActionListener(new AddPropButtonListener(this));
-        editPropButton.setFont(new Font("Arial", 0, 11));
+        editPropButton.setFont(new Font("Arial", Font.PLAIN, 11));
         editPropButton.setText(messages.getString("jButtonEditarProp"));
         editPropButton.setEnabled(false);
         editPropButton.setPreferredSize(new Dimension(75, 18));
         editPropButton.addActionListener(new EditPropButtonListener(this));
-        deletePropButton.setFont(new Font("Arial", 0, 11));
+        deletePropButton.setFont(new Font("Arial", Font.PLAIN, 11));
         deletePropButton.setText(messages.getString("jButtonBorraProp"));
         deletePropButton.setEnabled(false);
         deletePropButton.setMaximumSize(new Dimension(59, 18));
         deletePropButton.setMinimumSize(new Dimension(59, 18));
         deletePropButton.setPreferredSize(new Dimension(59, 18));
         deletePropButton.addActionListener(new DeletePropButtonListener(this));
-        categoryCheck.setFont(new Font("Arial", 0, 12));
+        categoryCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         categoryCheck.setText(messages.getString("jCheckCategoria"));
         categoryCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         categoryCheck.setFocusPainted(false);
@@ -1024,7 +1023,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         categoryField.setToolTipText(messages.getString("jTextBuscaMetadatosVacio"));
         categoryField.setEnabled(false);
         categoryField.setPreferredSize(new Dimension(6, 21));
-        producerToolCheck.setFont(new Font("Arial", 0, 12));
+        producerToolCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         producerToolCheck.setText(messages.getString("checkProducerTool"));
         producerToolCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         producerToolCheck.setFocusPainted(false);
@@ -1033,7 +1032,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         producerToolField.setEnabled(false);
         producerToolField.setPreferredSize(new Dimension(6, 21));
         producerToolField.addActionListener(new ProducerToolFieldListener(this));
-        modifiedByCheck.setFont(new Font("Arial", 0, 12));
+        modifiedByCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         modifiedByCheck.setText(messages.getString("jCheckModifiedBy"));
         modifiedByCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         modifiedByCheck.setFocusPainted(false);
@@ -1041,7 +1040,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         modifiedByField.setToolTipText(messages.getString("jTextBuscaMetadatosVacio"));
         modifiedByField.setEnabled(false);
         modifiedByField.setPreferredSize(new Dimension(6, 21));
-        revisionCheck.setFont(new Font("Arial", 0, 12));
+        revisionCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         revisionCheck.setText(messages.getString("jCheckNRevision"));
         revisionCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         revisionCheck.setFocusPainted(false);
@@ -1056,7 +1055,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         revisionSpinner.setPreferredSize(new Dimension(26, 22));
         ((DefaultFormatter) ((JSpinner.DefaultEditor) revisionSpinner.getEditor()).getTextField().getFormatter())
                 .setAllowsInvalid(false);
-        templateCheck.setFont(new Font("Arial", 0, 12));
+        templateCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         templateCheck.setText(messages.getString("jCheckPlantilla"));
         templateCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         templateCheck.setFocusPainted(false);
@@ -1064,7 +1063,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         templateField.setToolTipText(messages.getString("jTextBuscaMetadatosVacio"));
         templateField.setEnabled(false);
         templateField.setPreferredSize(new Dimension(6, 21));
-        applicationCheck.setFont(new Font("Arial", 0, 12));
+        applicationCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         applicationCheck.setText(messages.getString("jCheckAplicacion"));
         applicationCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         applicationCheck.setFocusPainted(false);
@@ -1073,7 +1072,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         applicationField.setEnabled(false);
         applicationField.setPreferredSize(new Dimension(6, 21));
         applicationField.addActionListener(new ApplicationFieldListener(this));
-        contentTypeCheck.setFont(new Font("Arial", 0, 12));
+        contentTypeCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         contentTypeCheck.setText(messages.getString("jCheckTipoContenido"));
         contentTypeCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         contentTypeCheck.setFocusPainted(false);
@@ -1081,7 +1080,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         contentTypeField.setToolTipText(messages.getString("jTextBuscaMetadatosVacio"));
         contentTypeField.setEnabled(false);
         contentTypeField.setPreferredSize(new Dimension(6, 21));
-        editTimeCheck.setFont(new Font("Arial", 0, 12));
+        editTimeCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         editTimeCheck.setText(messages.getString("jCheckTiempoEdicion"));
         editTimeCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         editTimeCheck.setFocusPainted(false);
@@ -1096,21 +1095,21 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         editTimeSpinner.setPreferredSize(new Dimension(26, 22));
         ((DefaultFormatter) ((JSpinner.DefaultEditor) editTimeSpinner.getEditor()).getTextField().getFormatter())
                 .setAllowsInvalid(false);
-        printDateCheck.setFont(new Font("Arial", 0, 12));
+        printDateCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         printDateCheck.setText(messages.getString("jCheckFechaImpresion"));
         printDateCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         printDateCheck.setFocusPainted(false);
         printDateCheck.addActionListener(new PrintDateCheckListener(this));
-        commentsCheck.setFont(new Font("Arial", 0, 12));
+        commentsCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         commentsCheck.setText(messages.getString("jCheckComentarios"));
         commentsCheck.setToolTipText(messages.getString("checkToolTipSearch"));
         commentsCheck.setFocusPainted(false);
         commentsCheck.addActionListener(new CommentsCheckListener(this));
-        noticeLabel.setFont(new Font("Arial", 0, 11));
+        noticeLabel.setFont(new Font("Arial", Font.PLAIN, 11));
         noticeLabel.setText(messages.getString("jLabelAvisoBuscaContenido"));
         commentsField.setEnabled(false);
         commentsField.setPreferredSize(new Dimension(6, 21));
-        printedByCheck.setFont(new Font("Arial", 0, 12));
+        printedByCheck.setFont(new Font("Arial", Font.PLAIN, 12));
         printedByCheck.setText(messages.getString("jCheckImpresoPor"));
         printedByCheck.setFocusPainted(false);
         printedByCheck.addActionListener(new PrintedByCheckListener(this));
@@ -1125,27 +1124,25 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         printDatePicker.setDate(null);
         printDatePicker.setOpaque(false);
         printDatePicker.setPreferredSize(new Dimension(103, 21));
-        createdCompare.setFont(new Font("Arial", 0, 12));
+        createdCompare.setFont(new Font("Arial", Font.PLAIN, 12));
         // The combo box entries come from one bundle string split on spaces. The selected index is
         // used directly as the matches mode, so the entries must read, in order, as contains,
         // before and after, and no entry may itself contain a space. The same applies to the two
         // combo boxes below.
         createdCompare.setModel(new DefaultComboBoxModel<>(new Vector(Arrays.asList(messages.getString("jComboBoxCompararFecha")
                 .split(" ")))));
-        modifiedCompare.setFont(new Font("Arial", 0, 12));
+        modifiedCompare.setFont(new Font("Arial", Font.PLAIN, 12));
         modifiedCompare.setModel(new DefaultComboBoxModel<>(new Vector(Arrays.asList(messages.getString("jComboBoxCompararFecha")
                 .split(" ")))));
-        printDateCompare.setFont(new Font("Arial", 0, 12));
+        printDateCompare.setFont(new Font("Arial", Font.PLAIN, 12));
         printDateCompare.setModel(new DefaultComboBoxModel<>(new Vector(Arrays.asList(messages.getString("jComboBoxCompararFecha")
                 .split(" ")))));
-        // In these GroupLayout calls, -1 is DEFAULT_SIZE, -2 is PREFERRED_SIZE and 32767 is
-        // Short.MAX_VALUE.
         GroupLayout panelLayout = new GroupLayout(searchPanel);
         searchPanel.setLayout(panelLayout);
         panelLayout.setHorizontalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(panelLayout.createSequentialGroup().addContainerGap()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING, false)
-                .addComponent(noticeLabel, GroupLayout.Alignment.LEADING, -1, -1, 32767)
+                .addComponent(noticeLabel, GroupLayout.Alignment.LEADING, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(GroupLayout.Alignment.LEADING,
                 panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
@@ -1153,168 +1150,168 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(titleCheck, -2, 126, -2).addComponent(subjectCheck, -2, 126, -2)).addGap(10, 10, 10)
+                .addComponent(titleCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addComponent(subjectCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(titleField, GroupLayout.Alignment.TRAILING, -2, 190, -2)
-                .addComponent(subjectField, GroupLayout.Alignment.TRAILING, -2, 190, -2)))
-                .addComponent(customPropsCheck, -2, 126, -2)
-                .addGroup(panelLayout.createSequentialGroup().addComponent(keywordsCheck, -2, 126, -2).addGap(10, 10, 10)
-                .addComponent(keywordsField, -2, 190, -2))).addGap(0, 0, 32767))
+                .addComponent(titleField, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
+                .addComponent(subjectField, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)))
+                .addComponent(customPropsCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)
+                .addGroup(panelLayout.createSequentialGroup().addComponent(keywordsCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addGap(10, 10, 10)
+                .addComponent(keywordsField, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE))).addGap(0, 0, Short.MAX_VALUE))
                 .addGroup(GroupLayout.Alignment.TRAILING,
-                panelLayout.createSequentialGroup().addGap(0, 0, 32767)
+                panelLayout.createSequentialGroup().addGap(0, 0, Short.MAX_VALUE)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(companyCheck, GroupLayout.Alignment.TRAILING, -2, 126, -2)
-                .addComponent(managerCheck, -2, 126, -2).addComponent(authorCheck, -2, 126, -2)
-                .addComponent(createdCheck, -2, 126, -2).addComponent(modifiedCheck, -2, 126, -2)).addGap(10, 10, 10)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(authorField, -2, 190, -2)
-                .addComponent(managerField, GroupLayout.Alignment.TRAILING, -2, 190, -2)
-                .addComponent(companyField, -2, 190, -2)
+                .addComponent(companyCheck, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)
+                .addComponent(managerCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addComponent(authorCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)
+                .addComponent(createdCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addComponent(modifiedCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(authorField, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
+                .addComponent(managerField, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
+                .addComponent(companyField, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)
                 .addGroup(panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
-                .addComponent(createdCompare, -2, 73, -2).addComponent(modifiedCompare, -2, 73, -2))
+                .addComponent(createdCompare, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE).addComponent(modifiedCompare, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE))
                 .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(modifiedDatePicker, -2, 111, -2).addComponent(createdDatePicker, -2, 111, -2)))))
+                .addComponent(modifiedDatePicker, GroupLayout.PREFERRED_SIZE, 111, GroupLayout.PREFERRED_SIZE).addComponent(createdDatePicker, GroupLayout.PREFERRED_SIZE, 111, GroupLayout.PREFERRED_SIZE)))))
                 .addGroup(GroupLayout.Alignment.TRAILING,
                 panelLayout.createSequentialGroup()
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(editPropButton, -2, 89, -2)
-                .addComponent(addPropButton, -2, 89, -2).addComponent(deletePropButton, -2, 89, -2))
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(propsScrollPane, -2, 190, -2)))))
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(editPropButton, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE)
+                .addComponent(addPropButton, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE).addComponent(deletePropButton, GroupLayout.PREFERRED_SIZE, 89, GroupLayout.PREFERRED_SIZE))
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(propsScrollPane, GroupLayout.PREFERRED_SIZE, 190, GroupLayout.PREFERRED_SIZE)))))
                 .addGap(6, 6, 6)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(templateCheck, -2, 126, -2)
-                .addComponent(categoryCheck, -2, 127, -2).addComponent(modifiedByCheck, -2, 127, -2)
-                .addComponent(printedByCheck, -2, 127, -2).addComponent(revisionCheck, -2, 127, -2)
-                .addComponent(commentsCheck, -2, 127, -2).addComponent(editTimeCheck, -2, 124, -2)
-                .addComponent(contentTypeCheck, -2, 126, -2).addComponent(applicationCheck, -2, 126, -2).addComponent(producerToolCheck)
-                .addComponent(printDateCheck, GroupLayout.Alignment.TRAILING, -2, 127, -2)).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(templateCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE)
+                .addComponent(categoryCheck, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE).addComponent(modifiedByCheck, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE)
+                .addComponent(printedByCheck, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE).addComponent(revisionCheck, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE)
+                .addComponent(commentsCheck, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE).addComponent(editTimeCheck, GroupLayout.PREFERRED_SIZE, 124, GroupLayout.PREFERRED_SIZE)
+                .addComponent(contentTypeCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addComponent(applicationCheck, GroupLayout.PREFERRED_SIZE, 126, GroupLayout.PREFERRED_SIZE).addComponent(producerToolCheck)
+                .addComponent(printDateCheck, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 127, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false)
-                .addComponent(modifiedByField, -1, -1, 32767).addComponent(categoryField, -1, -1, 32767)
-                .addComponent(revisionSpinner, -1, -1, 32767).addComponent(templateField, -1, -1, 32767)
-                .addComponent(commentsField, -1, -1, 32767).addComponent(contentTypeField, -1, -1, 32767)
-                .addComponent(applicationField, -1, -1, 32767).addComponent(printedByField, -1, -1, 32767)
-                .addComponent(editTimeSpinner, -1, -1, 32767).addComponent(producerToolField, -1, -1, 32767)
+                .addComponent(modifiedByField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(categoryField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(revisionSpinner, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(templateField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(commentsField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(contentTypeField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(applicationField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(printedByField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
+                .addComponent(editTimeSpinner, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(producerToolField, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE)
                 .addGroup(GroupLayout.Alignment.TRAILING,
-                panelLayout.createSequentialGroup().addComponent(printDateCompare, -2, 73, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(printDatePicker, -2, 111, -2)))))
+                panelLayout.createSequentialGroup().addComponent(printDateCompare, GroupLayout.PREFERRED_SIZE, 73, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(printDatePicker, GroupLayout.PREFERRED_SIZE, 111, GroupLayout.PREFERRED_SIZE)))))
                 .addGap(15, 15, 15)));
         panelLayout.setVerticalGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(GroupLayout.Alignment.TRAILING,
-                panelLayout.createSequentialGroup().addGap(5, 5, 5).addComponent(noticeLabel, -2, 23, -2).addGap(4, 4, 4)
+                panelLayout.createSequentialGroup().addGap(5, 5, 5).addComponent(noticeLabel, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addGap(4, 4, 4)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(titleCheck, -2, 23, -2).addComponent(titleField, -2, -1, -2)
-                .addComponent(categoryCheck, -2, 23, -2).addComponent(categoryField, -2, -1, -2)).addGap(5, 5, 5)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(subjectCheck, -2, 23, -2)
-                .addComponent(subjectField, -2, -1, -2).addComponent(producerToolCheck, -2, 23, -2)
-                .addComponent(producerToolField, -2, -1, -2)).addGap(5, 5, 5)
+                .addComponent(titleCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(titleField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(categoryCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(categoryField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(subjectCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addComponent(subjectField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(producerToolCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addComponent(producerToolField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(authorCheck, -2, 23, -2).addComponent(authorField, -2, -1, -2)
-                .addComponent(modifiedByCheck).addComponent(modifiedByField, -2, -1, -2)).addGap(5, 5, 5)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(keywordsCheck, -2, 23, -2)
-                .addComponent(keywordsField, -2, -1, -2).addComponent(revisionCheck, -2, 23, -2)
-                .addComponent(revisionSpinner, -2, -1, -2)).addGap(5, 5, 5)
+                .addComponent(authorCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(authorField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(modifiedByCheck).addComponent(modifiedByField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(keywordsCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addComponent(keywordsField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(revisionCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addComponent(revisionSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addComponent(createdCompare, GroupLayout.Alignment.TRAILING, -2, 21, -2)
+                .addComponent(createdCompare, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(createdCheck, -2, 23, -2).addComponent(templateCheck, -2, 23, -2)))
-                .addComponent(createdDatePicker, -2, 21, -2)))
-                .addComponent(templateField, GroupLayout.Alignment.TRAILING, -2, -1, -2)).addGap(5, 5, 5)
+                .addComponent(createdCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(templateCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)))
+                .addComponent(createdDatePicker, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE)))
+                .addComponent(templateField, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.TRAILING)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(modifiedCheck, -2, 23, -2)
-                .addComponent(applicationCheck, -2, 23, -2).addComponent(modifiedCompare, -2, 21, -2))
-                .addComponent(applicationField, GroupLayout.Alignment.TRAILING, -2, -1, -2))
-                .addComponent(modifiedDatePicker, -2, 21, -2)).addGap(5, 5, 5)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(contentTypeCheck, -2, 23, -2)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(modifiedCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addComponent(applicationCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(modifiedCompare, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE))
+                .addComponent(applicationField, GroupLayout.Alignment.TRAILING, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addComponent(modifiedDatePicker, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(contentTypeCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(managerCheck, -2, 23, -2).addComponent(managerField, -2, -1, -2)
-                .addComponent(contentTypeField, -2, -1, -2))).addGap(5, 5, 5)
+                .addComponent(managerCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(managerField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(contentTypeField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(companyCheck, -2, 23, -2).addComponent(companyField, -2, -1, -2)
-                .addComponent(editTimeCheck, -2, 23, -2).addComponent(editTimeSpinner, -2, -1, -2)).addGap(5, 5, 5)
+                .addComponent(companyCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(companyField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(editTimeCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(editTimeSpinner, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(panelLayout.createSequentialGroup()
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(printedByField, -2, -1, -2).addComponent(printedByCheck, -2, 23, -2)).addGap(5, 5, 5)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(printDatePicker, -2, 21, -2)
+                .addComponent(printedByField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(printedByCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(printDatePicker, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE)
                 .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.BASELINE)
-                .addComponent(printDateCheck, -2, 23, -2).addComponent(printDateCompare, -2, 21, -2))).addGap(5, 5, 5)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(commentsField, -2, -1, -2)
-                .addComponent(commentsCheck, -2, 23, -2)))
+                .addComponent(printDateCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE).addComponent(printDateCompare, GroupLayout.PREFERRED_SIZE, 21, GroupLayout.PREFERRED_SIZE))).addGap(5, 5, 5)
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(commentsField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(commentsCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)))
                 .addGroup(panelLayout.createSequentialGroup().addGap(0, 0, 0)
-                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(customPropsCheck, -2, 23, -2)
-                .addGroup(panelLayout.createSequentialGroup().addGap(27, 27, 27).addComponent(addPropButton, -2, -1, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(editPropButton, -2, -1, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(deletePropButton, -2, -1, -2))
-                .addComponent(propsScrollPane, -2, 93, -2)))).addContainerGap()));
+                .addGroup(panelLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(customPropsCheck, GroupLayout.PREFERRED_SIZE, 23, GroupLayout.PREFERRED_SIZE)
+                .addGroup(panelLayout.createSequentialGroup().addGap(27, 27, 27).addComponent(addPropButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(editPropButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED).addComponent(deletePropButton, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE))
+                .addComponent(propsScrollPane, GroupLayout.PREFERRED_SIZE, 93, GroupLayout.PREFERRED_SIZE)))).addContainerGap()));
         searchScrollPane.setViewportView(searchPanel);
         searchTabs.addTab(messages.getString("jLabelBuscarMetadatos"), searchScrollPane);
-        statusLabel.setFont(new Font("Arial", 0, 12));
-        statusLabel.setHorizontalAlignment(2);
+        statusLabel.setFont(new Font("Arial", Font.PLAIN, 12));
+        statusLabel.setHorizontalAlignment(SwingConstants.LEFT);
         statusLabel.setText(messages.getString("prefijoBuscandoMetadatos"));
-        statusLabel.setHorizontalTextPosition(2);
+        statusLabel.setHorizontalTextPosition(SwingConstants.LEFT);
         statusLabel.setPreferredSize(new Dimension(750, 14));
-        backButton.setFont(new Font("Arial", 0, 12));
+        backButton.setFont(new Font("Arial", Font.PLAIN, 12));
         backButton.setIcon(new ImageIcon(getClass().getResource("/img/iconos/24x24/atras.png")));
         backButton.setBorderPainted(false);
         backButton.setContentAreaFilled(false);
-        backButton.setCursor(new Cursor(12));
-        backButton.setHorizontalTextPosition(0);
+        backButton.setCursor(new Cursor(Cursor.HAND_CURSOR));
+        backButton.setHorizontalTextPosition(SwingConstants.CENTER);
         backButton.setMaximumSize(new Dimension(100, 25));
         backButton.setMinimumSize(new Dimension(95, 25));
         backButton.setPreferredSize(new Dimension(95, 23));
         backButton.addMouseListener(new BackButtonMouseListener(this));
         backButton.addActionListener(new BackButtonListener(this));
-        backLabel.setHorizontalAlignment(2);
+        backLabel.setHorizontalAlignment(SwingConstants.LEFT);
         backLabel.setText(messages.getString("batchProcessBotonSalir"));
-        searchLabel.setHorizontalAlignment(4);
+        searchLabel.setHorizontalAlignment(SwingConstants.RIGHT);
         searchLabel.setText(messages.getString("jButtonBuscaFicherosExt"));
-        searchLabel.setHorizontalTextPosition(4);
+        searchLabel.setHorizontalTextPosition(SwingConstants.RIGHT);
         searchLabel.setPreferredSize(new Dimension(65, 32));
         GroupLayout contentLayout = new GroupLayout(getContentPane());
         getContentPane().setLayout(contentLayout);
         contentLayout.setHorizontalGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(contentLayout.createSequentialGroup().addGap(12, 12, 12)
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
-                .addGroup(contentLayout.createSequentialGroup().addGap(10, 10, 10).addComponent(backButton, -2, 36, -2)
-                .addGap(4, 4, 4).addComponent(backLabel, -2, 41, -2)
-                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, -1, 32767).addComponent(searchLabel, -2, -1, -2)
-                .addGap(8, 8, 8).addComponent(searchButton, -2, 32, -2).addGap(30, 30, 30))
-                .addGroup(contentLayout.createSequentialGroup().addComponent(markAllCheck, -2, 113, -2)
-                .addGap(10, 10, 10).addComponent(progressBar, -2, 407, -2).addGap(18, 18, 32767)
-                .addComponent(recursiveCheck, -2, 124, -2).addGap(10, 10, 10))
+                .addGroup(contentLayout.createSequentialGroup().addGap(10, 10, 10).addComponent(backButton, GroupLayout.PREFERRED_SIZE, 36, GroupLayout.PREFERRED_SIZE)
+                .addGap(4, 4, 4).addComponent(backLabel, GroupLayout.PREFERRED_SIZE, 41, GroupLayout.PREFERRED_SIZE)
+                .addPreferredGap(LayoutStyle.ComponentPlacement.RELATED, GroupLayout.DEFAULT_SIZE, Short.MAX_VALUE).addComponent(searchLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addGap(8, 8, 8).addComponent(searchButton, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE).addGap(30, 30, 30))
+                .addGroup(contentLayout.createSequentialGroup().addComponent(markAllCheck, GroupLayout.PREFERRED_SIZE, 113, GroupLayout.PREFERRED_SIZE)
+                .addGap(10, 10, 10).addComponent(progressBar, GroupLayout.PREFERRED_SIZE, 407, GroupLayout.PREFERRED_SIZE).addGap(18, 18, Short.MAX_VALUE)
+                .addComponent(recursiveCheck, GroupLayout.PREFERRED_SIZE, 124, GroupLayout.PREFERRED_SIZE).addGap(10, 10, 10))
                 .addGroup(contentLayout.createSequentialGroup()
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING, false).addComponent(searchTabs)
-                .addComponent(statusLabel, -2, 0, 32767))
+                .addComponent(statusLabel, GroupLayout.PREFERRED_SIZE, 0, Short.MAX_VALUE))
                 .addGroup(contentLayout.createSequentialGroup()
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(contentLayout.createSequentialGroup().addComponent(wordCheck).addGap(12, 12, 12)
                 .addComponent(excelCheck).addGap(12, 12, 12).addComponent(powerPointCheck).addGap(12, 12, 12)
                 .addComponent(visioCheck).addGap(12, 12, 12).addComponent(odtCheck).addGap(12, 12, 12)
                 .addComponent(odsCheck).addGap(12, 12, 12).addComponent(odpCheck).addGap(12, 12, 12)
-                .addComponent(pdfCheck)).addComponent(directoryField, -2, 597, -2)).addGap(35, 35, 35)
-                .addComponent(browseButton, -2, 30, -2))).addGap(10, 10, 10)))));
+                .addComponent(pdfCheck)).addComponent(directoryField, GroupLayout.PREFERRED_SIZE, 597, GroupLayout.PREFERRED_SIZE)).addGap(35, 35, 35)
+                .addComponent(browseButton, GroupLayout.PREFERRED_SIZE, 30, GroupLayout.PREFERRED_SIZE))).addGap(10, 10, 10)))));
         contentLayout.setVerticalGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING)
                 .addGroup(contentLayout.createSequentialGroup().addGap(13, 13, 13)
-                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(directoryField, -2, -1, -2)
-                .addComponent(browseButton, -2, 26, -2)).addGap(11, 11, 11)
+                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(directoryField, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)
+                .addComponent(browseButton, GroupLayout.PREFERRED_SIZE, 26, GroupLayout.PREFERRED_SIZE)).addGap(11, 11, 11)
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(powerPointCheck)
                 .addComponent(wordCheck).addComponent(excelCheck).addComponent(visioCheck).addComponent(odtCheck)
                 .addComponent(odsCheck).addComponent(odpCheck).addComponent(pdfCheck))
                 .addGap(13, 13, 13)
                 .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(recursiveCheck)
-                .addComponent(markAllCheck, -2, -1, -2).addComponent(progressBar, -2, 24, -2)).addGap(10, 10, 10)
-                .addComponent(statusLabel, -2, -1, -2).addGap(6, 6, 6).addComponent(searchTabs, -1, -1, -2).addGap(10, 10, 10)
-                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(searchButton, -2, 32, -2)
-                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(backButton, -2, 32, -2)
-                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(backLabel, -2, 32, -2)
-                .addComponent(searchLabel, -2, -1, -2)))).addGap(8, 8, 8)));
+                .addComponent(markAllCheck, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addComponent(progressBar, GroupLayout.PREFERRED_SIZE, 24, GroupLayout.PREFERRED_SIZE)).addGap(10, 10, 10)
+                .addComponent(statusLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(6, 6, 6).addComponent(searchTabs, GroupLayout.DEFAULT_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE).addGap(10, 10, 10)
+                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.LEADING).addComponent(searchButton, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
+                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.TRAILING).addComponent(backButton, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
+                .addGroup(contentLayout.createParallelGroup(GroupLayout.Alignment.BASELINE).addComponent(backLabel, GroupLayout.PREFERRED_SIZE, 32, GroupLayout.PREFERRED_SIZE)
+                .addComponent(searchLabel, GroupLayout.PREFERRED_SIZE, GroupLayout.DEFAULT_SIZE, GroupLayout.PREFERRED_SIZE)))).addGap(8, 8, 8)));
         // pack sizes the frame from the layouts above. Passing null to setLocationRelativeTo
         // centers it on the screen.
         pack();
@@ -1352,11 +1349,10 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         DateProcessor.localizeFileChooser(chooser);
         chooser.setDialogTitle(messages.getString("batchProcessBotonElegirDirectorio"));
         chooser.setLocale(MetaCleanMain.locale);
-        // 1 is JFileChooser.DIRECTORIES_ONLY.
-        chooser.setFileSelectionMode(1);
-        // 0 is JFileChooser.APPROVE_OPTION. If the chooser is cancelled, the directory field and
-        // the button state are left unchanged.
-        if (chooser.showOpenDialog(this) == 0) {
+        chooser.setFileSelectionMode(JFileChooser.DIRECTORIES_ONLY);
+        // If the chooser is cancelled, the directory field and the button state are left
+        // unchanged.
+        if (chooser.showOpenDialog(this) == JFileChooser.APPROVE_OPTION) {
             File selectedFile = chooser.getSelectedFile();
             if (selectedFile != null) {
                 directoryField.setText(selectedFile.getAbsolutePath());
@@ -1617,8 +1613,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
     }
 
     private void editPropButtonActionPerformed(ActionEvent event) {
-        // Editing needs exactly one selected row. Otherwise a message of type 3
-        // (JOptionPane.QUESTION_MESSAGE) is shown.
+        // Editing needs exactly one selected row. Otherwise a question message is shown.
         if (propsTable.getSelectedRows().length == 1) {
             DefaultTableModel model = (DefaultTableModel) propsTable.getModel();
             setEnabled(false);
@@ -1628,7 +1623,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             dialog.setVisible(true);
         } else {
             showMessage(messages.getString("seleccionaUnaPropiedadEditarMsg"),
-                    messages.getString("msgFicherosSeleccionados"), 3);
+                    messages.getString("msgFicherosSeleccionados"), JOptionPane.QUESTION_MESSAGE);
         }
     }
 
@@ -1651,7 +1646,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             }
         } else {
             showMessage(messages.getString("seleccionaUnaPropiedadBorrarMsg"),
-                    messages.getString("msgFicherosSeleccionados"), 3);
+                    messages.getString("msgFicherosSeleccionados"), JOptionPane.QUESTION_MESSAGE);
         }
     }
 
@@ -1969,17 +1964,17 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     searchThread = new SearchThread(this, directory, extensions);
                     searchThread.start();
                 } else {
-                    // 2 is JOptionPane.WARNING_MESSAGE, which is also used by the messages below.
+                    // A warning, like the messages below.
                     JOptionPane.showMessageDialog(this, messages.getString("seleccionaMinimoUnMeta"),
-                            messages.getString("busquedaMetadatos"), 2);
+                            messages.getString("busquedaMetadatos"), JOptionPane.WARNING_MESSAGE);
                 }
             } else {
                 if (directory.length() < 1) {
                     JOptionPane.showMessageDialog(this, messages.getString("seleccionaUnDirectorioMsg"),
-                            messages.getString("seleccionaUnDirectorioMsg"), 2);
+                            messages.getString("seleccionaUnDirectorioMsg"), JOptionPane.WARNING_MESSAGE);
                 } else {
                     JOptionPane.showMessageDialog(this, messages.getString("seleccionaExtensionesMsg"),
-                            messages.getString("seleccionaUnDirectorioMsg"), 2);
+                            messages.getString("seleccionaUnDirectorioMsg"), JOptionPane.WARNING_MESSAGE);
                 }
                 // Type controls are enabled again after the warning, so the user can change the
                 // selection and retry.
@@ -2060,13 +2055,13 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
     }
 
     private void formWindowIconified(WindowEvent event) {
-        // 1 is Frame.ICONIFIED. Minimizing this frame minimizes the main frame as well.
-        MetaCleanMain.mainFrame.setState(1);
+        // Minimizing this frame minimizes the main frame as well.
+        MetaCleanMain.mainFrame.setState(Frame.ICONIFIED);
     }
 
     private void formWindowDeiconified(WindowEvent event) {
-        // 0 is Frame.NORMAL. Restoring this frame restores the main frame.
-        MetaCleanMain.mainFrame.setState(0);
+        // Restoring this frame restores the main frame.
+        MetaCleanMain.mainFrame.setState(Frame.NORMAL);
     }
 
     // Entry points used by the listener classes and the search thread
