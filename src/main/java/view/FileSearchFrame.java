@@ -529,11 +529,10 @@ public class FileSearchFrame extends javax.swing.JFrame {
     // Evento ActionListener del botón buscar: inicia o para la búsqueda
     private void toggleSearch(ActionEvent evt) {
         
-        // The local source is the chosen directory path and shadows the field that names the
-        // calling window. The button has two modes, told apart only by searchLabel's text: the
-        // localized cancel text means a search is running. So anything that rewrites that text
-        // also switches the mode.
-        String source = directoryField.getText();
+        // The button has two modes, told apart only by searchLabel's text: the localized cancel
+        // text means a search is running. So anything that rewrites that text also switches the
+        // mode.
+        String directory = directoryField.getText();
         String fileFormats = "";
         
         // si el botón está en modo stop, para la búsqueda
@@ -601,7 +600,7 @@ public class FileSearchFrame extends javax.swing.JFrame {
             }
             // Nothing starts when no box is ticked or the path is empty; only the length is
             // checked here.
-            if (source.length() > 0 && fileFormats.length() > 0) {
+            if (directory.length() > 0 && fileFormats.length() > 0) {
                 
                 // Desactiva los filtros
                 disableFilters();
@@ -612,11 +611,11 @@ public class FileSearchFrame extends javax.swing.JFrame {
                 searchLabel.setText(messages.getString("batchProcessBotonCancelar"));
                 // A new thread is created for each search. searchThread keeps it so that cancel
                 // and windowClosing can interrupt it.
-                searchThread = new FileSearchThread(this, source, fileFormats);
+                searchThread = new FileSearchThread(this, directory, fileFormats);
                 searchThread.start();
             } else {
                 // An empty directory is reported before missing extensions.
-                if (source.length() < 1) {
+                if (directory.length() < 1) {
                     this.statusLabel.setText(messages.getString("seleccionaUnDirectorioMsg"));
                 } else {
                     this.statusLabel.setText(messages.getString("seleccionaExtensionesMsg"));
