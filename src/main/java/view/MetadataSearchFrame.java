@@ -205,7 +205,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
      * checks that the field contains the value, mode 1 that the field date is
      * before the value date and mode 2 that it is after it.
      */
-    private static boolean matches(String help, String field, int mode) {
+    private static boolean mismatches(String searched, String field, int mode) {
         // matchResult starts as true, which means "no match", so any mode other than 0, 1 or 2
         // rejects every document. Callers pass the selected index of a compare combo box as the
         // mode.
@@ -221,10 +221,10 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             } else {
                 // An empty search text matches any document whose field is present and non-empty.
                 // A missing or empty field was already rejected above.
-                if (help.isEmpty()) {
+                if (searched.isEmpty()) {
                     matchResult = false;
-                } else if (field.toLowerCase().indexOf(help.toLowerCase()) >= 0) {
-                    // The comparison is a case-insensitive substring test. For example, help
+                } else if (field.toLowerCase().indexOf(searched.toLowerCase()) >= 0) {
+                    // The comparison is a case-insensitive substring test. For example, searched
                     // "report" against field "Annual Report 2020" gives an indexOf of 7, so the
                     // field matches and this returns false.
                     matchResult = false;
@@ -232,7 +232,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             }
 
         } else if (mode == 1) {
-            // Mode: field date before help date
+            // Mode: field date before searched date
             if ((field == null) || (field.isEmpty())) {
                 /*
                  * If the document property does not exist, then there is no
@@ -247,15 +247,14 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                 SimpleDateFormat form = new SimpleDateFormat("dd MMM yyyy");
 
                 try {
-                    Date helpDt;
-                    helpDt = form.parse(help);
+                    Date searchedDt = form.parse(searched);
                     Date fieldDt = form.parse(field);
 
                     // Date.before is strict and the pattern keeps only the day. A field on the
-                    // same day as the search date is therefore not "before" it. For example, help
+                    // same day as the search date is therefore not "before" it. For example, searched
                     // "10 Mar 2020" with field "05 Mar 2020" matches, but with field "10 Mar 2020"
                     // it does not.
-                    if (fieldDt.before(helpDt)) {
+                    if (fieldDt.before(searchedDt)) {
                         matchResult = false;
                     }
                 } catch (ParseException ex) {
@@ -264,7 +263,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                 }
             }
         } else if (mode == 2) {
-            // Mode: field date after help date
+            // Mode: field date after searched date
             if ((field == null) || (field.isEmpty())) {
                 /*
                  * If the document property does not exist, then there is no
@@ -277,13 +276,12 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                 SimpleDateFormat form = new SimpleDateFormat("dd MMM yyyy");
 
                 try {
-                    Date helpDt = form.parse(help);
-                    Date fieldDt;
-                    fieldDt = form.parse(field);
+                    Date searchedDt = form.parse(searched);
+                    Date fieldDt = form.parse(field);
 
                     // Date.after is strict too, so a field on the same day as the search date does
                     // not match in this mode.
-                    if (fieldDt.after(helpDt)) {
+                    if (fieldDt.after(searchedDt)) {
                         matchResult = false;
                     }
                 } catch (ParseException ex) {
@@ -303,14 +301,13 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         // Every selected filter must pass, and each failing one returns false at once. A filter
         // whose check box is not selected is ignored. A filter that applies only to other file
         // types is skipped and counts as passed.
-        boolean result;
-        result = true;
+        boolean result = true;
         // A null from a getter, a failed cast or any other exception thrown inside this block ends
         // up in the catch below, and the document is then reported as not matching.
         try {
             if (titleCheck.isSelected()) {
                 // Comparation of "Title" attribute
-                if (matches(titleField.getText(), metafile.getTitle(), 0)) {
+                if (mismatches(titleField.getText(), metafile.getTitle(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -318,7 +315,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
             if (subjectCheck.isSelected()) {
                 // Comparation of "Subject" attribute
-                if (matches(subjectField.getText(), metafile.getSubject(), 0)) {
+                if (mismatches(subjectField.getText(), metafile.getSubject(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -326,7 +323,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
             if (authorCheck.isSelected()) {
                 // Comparation of "Author" attribute
-                if (matches(authorField.getText(), metafile.getAuthor(), 0)) {
+                if (mismatches(authorField.getText(), metafile.getAuthor(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -334,7 +331,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
             if (keywordsCheck.isSelected()) {
                 // Comparation of "Keywords" attribute
-                if (matches(keywordsField.getText(), metafile.getKeywords(), 0)) {
+                if (mismatches(keywordsField.getText(), metafile.getKeywords(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -350,11 +347,11 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         return false;
                     }
 
-                    // The selected index of createdCompare becomes the mode of matches: 0 means
+                    // The selected index of createdCompare becomes the mode of mismatches: 0 means
                     // contains, 1 means before and 2 means after. The entries of that combo box
                     // must keep this order. In mode 0 the formatted document date must contain the
                     // formatted search date as text.
-                    if (matches(DateProcessor.formatDate(createdDatePicker.getDate()),
+                    if (mismatches(DateProcessor.formatDate(createdDatePicker.getDate()),
                             DateProcessor.formatDate(ValueExtractor.parsePdfDate(metafile.getCreationDate())),
                             createdCompare.getSelectedIndex())) {
                         // Non matches
@@ -367,7 +364,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     if (metafile.getCreationDate() == null) {
                         return false;
                     }
-                    if (matches(DateProcessor.formatDate(createdDatePicker.getDate()),
+                    if (mismatches(DateProcessor.formatDate(createdDatePicker.getDate()),
                             DateProcessor.formatDate(DateProcessor.toDate(metafile.getCreationDate())),
                             createdCompare.getSelectedIndex())) {
                         // Non matches
@@ -384,7 +381,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         return false;
                     }
 
-                    if (matches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
+                    if (mismatches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
                             DateProcessor.formatLongDate(ValueExtractor.parsePdfDate(metafile.getModificationDate())),
                             modifiedCompare.getSelectedIndex())) {
                         // Non matches
@@ -395,7 +392,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                     if (metafile.getModificationDate() == null) {
                         return false;
                     }
-                    if (matches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
+                    if (mismatches(DateProcessor.formatDate(modifiedDatePicker.getDate()),
                             DateProcessor.formatLongDate(DateProcessor.toDate(metafile.getModificationDate())),
                             modifiedCompare.getSelectedIndex())) {
                         // Non matches
@@ -406,7 +403,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
             if (applicationCheck.isSelected()) {
                 // Comparation of "Application" attribute
-                if (matches(applicationField.getText(), metafile.getApplication(), 0)) {
+                if (mismatches(applicationField.getText(), metafile.getApplication(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -436,8 +433,8 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                             // with both cells null never sets the flag.
                             if (propsTable.getValueAt(row, 0) == null || propsTable.getValueAt(row, 1) == null) {
                                 if (propsTable.getValueAt(row, 0) != null) {
-                                    // matches returns false on a match, hence the negation here.
-                                    if (!matches(propsTable.getValueAt(row, 0).toString(),
+                                    // mismatches returns false on a match, hence the negation here.
+                                    if (!mismatches(propsTable.getValueAt(row, 0).toString(),
                                             ((String) entry.getKey()).toString(), 0)) {
                                         customPropsMatch = true;
                                         break;
@@ -445,7 +442,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
                                 } else if (propsTable.getValueAt(row, 1) != null) {
 
-                                    if (!matches(propsTable.getValueAt(row, 1).toString(),
+                                    if (!mismatches(propsTable.getValueAt(row, 1).toString(),
                                             ((String) entry.getValue()).toString(), 0)) {
                                         customPropsMatch = true;
                                         break;
@@ -457,8 +454,8 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                                 // matches an entry with key "ClientName" and value "North Region".
                                 // It does not match a document where "client" is found in one
                                 // entry's key and "north" in a different entry's value.
-                                if (!matches(propsTable.getValueAt(row, 0).toString(),
-                                        ((String) entry.getKey()).toString(), 0) && !matches(
+                                if (!mismatches(propsTable.getValueAt(row, 0).toString(),
+                                        ((String) entry.getKey()).toString(), 0) && !mismatches(
                                                 propsTable.getValueAt(row, 1).toString(),
                                                 ((String) entry.getValue()).toString(), 0)) {
                                     customPropsMatch = true;
@@ -479,7 +476,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (managerCheck.isSelected()) {
                 if (fileType.contentEquals("MO")) {
                     // Comparation of "Manager" attribute
-                    if (matches(managerField.getText(), metafile.getManager(), 0)) {
+                    if (mismatches(managerField.getText(), metafile.getManager(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -489,7 +486,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (companyCheck.isSelected()) {
                 if (fileType.contentEquals("MO")) {
                     // Comparation of "Company" attribute
-                    if (matches(companyField.getText(), metafile.getCompany(), 0)) {
+                    if (mismatches(companyField.getText(), metafile.getCompany(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -499,7 +496,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (categoryCheck.isSelected()) {
                 if (fileType.contentEquals("MO")) {
                     // Comparation of "Category" attribute
-                    if (matches(categoryField.getText(), metafile.getCategory(), 0)) {
+                    if (mismatches(categoryField.getText(), metafile.getCategory(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -510,7 +507,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (producerToolCheck.isSelected()) {
                 if (fileType.contentEquals("PDF")) {
                     // Comparation of "Producer Tool" attribute
-                    if (matches(producerToolField.getText(), metafile.getProducer(), 0)) {
+                    if (mismatches(producerToolField.getText(), metafile.getProducer(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -521,7 +518,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (modifiedByCheck.isSelected()) {
                 if (fileType.contentEquals("OO") || fileType.contentEquals("MO")) {
                     // Comparation of "Modified By" attribute
-                    if (matches(modifiedByField.getText(), metafile.getLastModifiedBy(), 0)) {
+                    if (mismatches(modifiedByField.getText(), metafile.getLastModifiedBy(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -548,7 +545,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (templateCheck.isSelected()) {
                 if (fileType.contentEquals("MO")) {
                     // Comparation of "Template" attribute
-                    if (matches(templateField.getText(), metafile.getTemplate(), 0)) {
+                    if (mismatches(templateField.getText(), metafile.getTemplate(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -558,7 +555,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (contentTypeCheck.isSelected()) {
                 if (fileType.contentEquals("MO")) {
                     // Comparation of "Content Type" attribute
-                    if (matches(contentTypeField.getText(), metafile.getContentType(), 0)) {
+                    if (mismatches(contentTypeField.getText(), metafile.getContentType(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -582,7 +579,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             if (printedByCheck.isSelected()) {
                 if (fileType.contentEquals("OO")) {
                     // Comparation of "Printed By" attribute
-                    if (matches(printedByField.getText(), metafile.getPrintedBy(), 0)) {
+                    if (mismatches(printedByField.getText(), metafile.getPrintedBy(), 0)) {
                         // Non matches
                         return false;
                     }
@@ -598,7 +595,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                             return false;
                         }
 
-                        if (matches(DateProcessor.formatDate(printDatePicker.getDate()),
+                        if (mismatches(DateProcessor.formatDate(printDatePicker.getDate()),
                                 DateProcessor.formatLongDate(ValueExtractor.parsePdfDate(metafile.getPrintDate())),
                                 printDateCompare.getSelectedIndex())) {
                             // Non matches
@@ -609,7 +606,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
                         if (metafile.getPrintDate() == null) {
                             return false;
                         }
-                        if (matches(DateProcessor.formatDate(printDatePicker.getDate()),
+                        if (mismatches(DateProcessor.formatDate(printDatePicker.getDate()),
                                 DateProcessor.formatLongDate(DateProcessor.toDate(metafile.getPrintDate())),
                                 printDateCompare.getSelectedIndex())) {
                             // Non matches
@@ -622,7 +619,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
             // Comments are tested for every file type.
             if (commentsCheck.isSelected()) {
                 // Comparation of "Comments" attribute
-                if (matches(commentsField.getText(), metafile.getComments(), 0)) {
+                if (mismatches(commentsField.getText(), metafile.getComments(), 0)) {
                     // Non matches
                     return false;
                 }
@@ -649,12 +646,12 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
 
         File file = new File(target.toString());
 
-        String path = file.getName();
+        String fileName = file.getName();
         // The extension is everything after the last dot. For example, "Report.DOCX" gives "docx"
         // after lowercasing and "backup.tar.gz" gives "gz". A name with no dot gives the whole
         // name, because lastIndexOf returns -1 and the substring starts at 0. That name matches no
         // known extension, so the method returns false.
-        String ext = path.substring(path.lastIndexOf(".") + 1);
+        String ext = fileName.substring(fileName.lastIndexOf(".") + 1);
         ext = ext.toLowerCase();
         // fileType defaults to "MO", so an extension outside every list leaves it as "MO".
         // metaFile stays null in that case, however, and the file is rejected.
@@ -664,7 +661,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         // status label or opening any reader.
         if (file.exists() && file.isFile() && file.length() != 0) {
             // Search metadata prefix
-            statusLabel.setText(messages.getString("prefijoBuscandoMetadatos") + " " + path);
+            statusLabel.setText(messages.getString("prefijoBuscandoMetadatos") + " " + fileName);
 
             try {
                 if (ext.equals("pdf")) {
@@ -1126,7 +1123,7 @@ public class MetadataSearchFrame extends javax.swing.JFrame {
         printDatePicker.setPreferredSize(new Dimension(103, 21));
         createdCompare.setFont(new Font("Arial", Font.PLAIN, 12));
         // The combo box entries come from one bundle string split on spaces. The selected index is
-        // used directly as the matches mode, so the entries must read, in order, as contains,
+        // used directly as the mismatches mode, so the entries must read, in order, as contains,
         // before and after, and no entry may itself contain a space. The same applies to the two
         // combo boxes below.
         createdCompare.setModel(new DefaultComboBoxModel<>(new Vector(Arrays.asList(messages.getString("jComboBoxCompararFecha")
